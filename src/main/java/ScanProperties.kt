@@ -30,12 +30,10 @@ private fun scanDirectory(propertiesToFind: List<String>, projectRoot: File, dir
 private fun scanFile(propertiesToFind: List<String>, projectRoot: File, file: File) {
     file.useLines { lines ->
         lines.withIndex().forEach { (i, line) ->
-            propertiesToFind.forEach { prop ->
-                if (prop in line) {
-                    // Line numbers are 1-based, and a line holding several searched names is
-                    // printed once per name.
-                    println("${file.relativeTo(projectRoot)}:${i + 1}: $line")
-                }
+            if (propertiesToFind.any { it in line }) {
+                // Line numbers are 1-based, and a line holding several searched names is
+                // printed once.
+                println("${file.relativeTo(projectRoot)}:${i + 1}: $line")
             }
         }
     }
